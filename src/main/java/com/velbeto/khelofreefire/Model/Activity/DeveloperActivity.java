@@ -1,0 +1,97 @@
+package com.velbeto.khelofreefire.Model.Activity;
+
+import network.JsonGetRequest;
+import network.VolleyRequests;
+
+import app.resources.ResourceIds;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.velbeto.encryptlib.StringEncryptionUtil;
+import com.velbeto.khelofreefire.Model.Model.NativeUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class DeveloperActivity extends AppCompatActivity {
+
+    public TextView developerInfoView;
+    public static final String developersUrl = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL())+ "/developers.php";
+    public static final String apiKey = StringEncryptionUtil.decrypt(NativeUtils.getApiKey());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(ResourceIds.LayoutIds.developerActivity);
+
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.rootLayout), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.i());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+
+        developerInfoView = findViewById(ResourceIds.ViewIds.developerInfoText);
+        loadDeveloperInfo();
+    }
+
+    private void loadDeveloperInfo() {
+        JsonGetRequest request = new JsonGetRequest(
+                Request.Method.GET,
+                developersUrl,
+                null,
+                this::onInfoResponse,
+                this::onInfoError
+        ) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("API-Key", getApiKey());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+        };
+
+        VolleyRequests.getQueue(this).add(request);
+    }
+
+    public static String getApiKey() {
+        return apiKey;
+    }
+
+    private void onInfoResponse(JSONObject response) {
+        try {
+            boolean success = response.optBoolean("success", false);
+            if (success) {
+                String data = response.optString("data", "");
+
+                // Set the HTML content to the TextView
+                developerInfoView.setText(android.text.Html.fromHtml(data, android.text.Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                Toast.makeText(this,
+                        response.optString("error", "Failed to fetch developer info"),
+                        Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this,"Error parsing response: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void onInfoError(VolleyError error) {
+        error.printStackTrace();
+        Toast.makeText(this,"Network error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}
