@@ -1,7 +1,7 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import U1.E_2;
-import U1.t_2;
+import network.VolleyRequests;
+import network.JsonGetRequest;
 
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -321,7 +321,7 @@ public class AddMoneyPage extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        t_2 service = new t_2(Request.Method.POST, addMoneyAutoUrl, params,
+        JsonGetRequest service = new JsonGetRequest(Request.Method.POST, addMoneyAutoUrl, params,
                 // Success Listener
                 this::handleVerifyResponse,
                 // Error Listener
@@ -337,7 +337,7 @@ public class AddMoneyPage extends AppCompatActivity {
             }
         };
 
-        E_2.a(this).a(service);
+        VolleyRequests.getInstance(this).addToRequestQueue(service);
     }
 
     // handle response
@@ -391,7 +391,7 @@ public class AddMoneyPage extends AppCompatActivity {
             return;
         }
 
-        t_2 request = new t_2(
+        JsonGetRequest request = new JsonGetRequest(
                 Request.Method.POST,
                 url,
                 params,
@@ -409,7 +409,7 @@ public class AddMoneyPage extends AppCompatActivity {
             }
         };
 
-        E_2.a(this).a(request);
+        VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
     private void handleRequestResponse(JSONObject response) {

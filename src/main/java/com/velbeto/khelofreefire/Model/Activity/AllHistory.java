@@ -19,7 +19,7 @@ public class AllHistory extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.allhistory);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i());
+            Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);
             return insets;
         });

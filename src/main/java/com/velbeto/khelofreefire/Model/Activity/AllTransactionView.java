@@ -1,7 +1,7 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import U1.E_2;
-import U1.t_2;
+import network.VolleyRequests;
+import network.JsonGetRequest;
 
 import adapters.HistoryAdapter;
 
@@ -62,7 +62,7 @@ public class AllTransactionView extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.all_transaction_view);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i());
+            Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);
             return insets;
         });
@@ -142,7 +142,7 @@ public class AllTransactionView extends AppCompatActivity {
 
 
     private void bindScrollListener(){
-        historyList.r(new RecyclerView.OnScrollListener() {
+        historyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 
             @Override
@@ -153,7 +153,7 @@ public class AllTransactionView extends AppCompatActivity {
                 if (layoutManager == null) {
                     return;
                 }
-                int last = layoutManager.A2();
+                int last = layoutManager.findLastVisibleItemPosition();
                 int total = historyItems.size();
 
                 // load the next page once the last item is visible
@@ -186,7 +186,7 @@ public class AllTransactionView extends AppCompatActivity {
             return;
         }
 
-        t_2 request = new t_2(
+        JsonGetRequest request = new JsonGetRequest(
                 Request.Method.POST,
                 url,
                 params,
@@ -217,7 +217,7 @@ public class AllTransactionView extends AppCompatActivity {
             }
         };
 
-        E_2.a(this).a(request);
+        VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
     private void handleHistoryResponse(int page, JSONObject response) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import resources.R;
 
@@ -20,7 +21,7 @@ public class AppMaintenance extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        U.b_2.c(this);
+        ActivityCompat.finishAffinity(this);
         System.exit(0);
     }
 

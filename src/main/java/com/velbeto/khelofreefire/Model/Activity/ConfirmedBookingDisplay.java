@@ -1,6 +1,6 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,18 +26,18 @@ public class ConfirmedBookingDisplay extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.confirmedBookingDisplay);
-        titletxt = findViewById(ResourceIds.ViewIds.titleText);
-        timetxt = findViewById(ResourceIds.ViewIds.timeText);
-        wintxt = findViewById(ResourceIds.ViewIds.winText);
-        paidtxt = findViewById(ResourceIds.ViewIds.paidText);
-        button = findViewById(ResourceIds.ViewIds.homeButton);
-        player1txt=findViewById(ResourceIds.ViewIds.player1Text);
-        player2txt=findViewById(ResourceIds.ViewIds.player2Text);
-        player3txt=findViewById(ResourceIds.ViewIds.player3Text);
-        player4txt=findViewById(ResourceIds.ViewIds.player4Text);
+        setContentView(R.layout.confirmed_booking_display);
+        titletxt = findViewById(R.id.titleText);
+        timetxt = findViewById(R.id.timeText);
+        wintxt = findViewById(R.id.winText);
+        paidtxt = findViewById(R.id.paidText);
+        button = findViewById(R.id.homeButton);
+        player1txt=findViewById(R.id.player1Text);
+        player2txt=findViewById(R.id.player2Text);
+        player3txt=findViewById(R.id.player3Text);
+        player4txt=findViewById(R.id.player4Text);
 
-        joingroup=findViewById(ResourceIds.ViewIds.joinGroup);
+        joingroup=findViewById(R.id.joinGroup);
 
         if(getIntent()!=null){
             title = getIntent().getStringExtra("title");

@@ -3,7 +3,7 @@ package com.velbeto.khelofreefire.Model.Activity;
 import network.JsonGetRequest;
 import network.VolleyRequests;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -35,15 +35,15 @@ public class DeveloperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.developerActivity);
+        setContentView(R.layout.developer_activity);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.rootLayout), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.i());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootLayout), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
-        developerInfoView = findViewById(ResourceIds.ViewIds.developerInfoText);
+        developerInfoView = findViewById(R.id.developerInfoText);
         loadDeveloperInfo();
     }
 

@@ -1,6 +1,6 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -42,18 +42,18 @@ public class DownloadNewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.downloadNewActivity);
-        update = findViewById(ResourceIds.ViewIds.updateButton);
+        setContentView(R.layout.download_new_activity);
+        update = findViewById(R.id.updateButton);
         apkLink = getIntent().getStringExtra("link");
         changelogs = getIntent().getStringExtra("changelogs");
         version = getIntent().getStringExtra("version");
         date = getIntent().getStringExtra("date");
 
         //update textview
-        dateView = findViewById(ResourceIds.ViewIds.dateText);
-        versionView = findViewById(ResourceIds.ViewIds.versionText);
-        changelogsView = findViewById(ResourceIds.ViewIds.changelogsText);
-        status = findViewById(ResourceIds.ViewIds.statusText);
+        dateView = findViewById(R.id.dateText);
+        versionView = findViewById(R.id.versionText);
+        changelogsView = findViewById(R.id.changelogsText);
+        status = findViewById(R.id.statusText);
 
         downloadLink = apkLink;
 
@@ -95,7 +95,7 @@ public class DownloadNewActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.q()) {
+                if (response.isSuccessful()) {
                     InputStream inputStream = response.body().byteStream();
                     FileOutputStream outputStream = new FileOutputStream(destinationPath);
 

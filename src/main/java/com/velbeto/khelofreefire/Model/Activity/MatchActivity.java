@@ -25,7 +25,7 @@ import com.android.volley.toolbox.Volley;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,20 +146,20 @@ public class MatchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.ColorIds.activityMatch);
+        setContentView(R.layout.activity_match);
 
 
-        final View f  = findViewById(ResourceIds.ViewIds.main);
+        final View f  = findViewById(R.id.main);
         ViewCompat.setOnApplyWindowInsetsListener(f,MatchActivity::applyWindowInsets);
 
         matchType = getIntent().getStringExtra("type");
 
-        loadingLayout = findViewById(ResourceIds.ViewIds.loadingLayout);
+        loadingLayout = findViewById(R.id.loadingLayout);
 
 
         layoutManager = new LinearLayoutManager(this);
 
-        matchRecycler = findViewById(ResourceIds.ViewIds.matchRecycler);
+        matchRecycler = findViewById(R.id.matchRecycler);
         matchRecycler.setHasFixedSize(true);
         matchRecycler.setItemViewCacheSize(pageSize);
         layoutManager.setInitialPrefetchItemCount(pageSize / 2);
@@ -171,7 +171,7 @@ public class MatchActivity extends AppCompatActivity {
 
         matchRecycler.setNestedScrollingEnabled(true);
 
-        titleText = findViewById(ResourceIds.ViewIds.titleText);
+        titleText = findViewById(R.id.titleText);
 
         prefs = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
         int userId = prefs.getInt("user_id", -1);
@@ -198,7 +198,7 @@ public class MatchActivity extends AppCompatActivity {
             titleText.setText("Valorant");
         }
 
-        backButton = findViewById(ResourceIds.ViewIds.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ import com.android.volley.toolbox.Volley;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,34 +261,34 @@ public class MatchDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        setContentView(ResourceIds.ColorIds.activityMatchDetails);
+        setContentView(R.layout.activity_match_details);
 
-        final View f  = findViewById(ResourceIds.ViewIds.main);
+        final View f  = findViewById(R.id.main);
         ViewCompat.setOnApplyWindowInsetsListener(f,MatchDetails::applyWindowInsets);
 
-        rulesText = findViewById(ResourceIds.ViewIds.rulesText);
-        rulesLayout = findViewById(ResourceIds.ViewIds.rulesLayout);
+        rulesText = findViewById(R.id.rulesText);
+        rulesLayout = findViewById(R.id.rulesLayout);
 
-        rulesLoadingLayout = findViewById(ResourceIds.ViewIds.loadingLayout);
-        participantsEmptyText = findViewById(ResourceIds.ViewIds.participantsEmptyText);
+        rulesLoadingLayout = findViewById(R.id.loadingLayout);
+        participantsEmptyText = findViewById(R.id.participantsEmptyText);
 
         // Setting the match layout
 
-        titleText = findViewById(ResourceIds.ViewIds.matchTitle);
+        titleText = findViewById(R.id.matchTitle);
 
-        entryTypeText = findViewById(ResourceIds.ViewIds.matchEntryType);
+        entryTypeText = findViewById(R.id.matchEntryType);
 
-        versionText = findViewById(ResourceIds.ViewIds.matchVersion);
+        versionText = findViewById(R.id.matchVersion);
 
-        mapText = findViewById(ResourceIds.ViewIds.matchMap);
+        mapText = findViewById(R.id.matchMap);
 
-        entryFeeText = findViewById(ResourceIds.ViewIds.matchEntryFee);
+        entryFeeText = findViewById(R.id.matchEntryFee);
 
-        timeText = findViewById(ResourceIds.ViewIds.matchTime);
+        timeText = findViewById(R.id.matchTime);
 
-        prizeText = findViewById(ResourceIds.ViewIds.matchPrize);
+        prizeText = findViewById(R.id.matchPrize);
 
-        perKillText = findViewById(ResourceIds.ViewIds.matchPerKill);
+        perKillText = findViewById(R.id.matchPerKill);
 
         title = getIntent().getStringExtra("Title");
         map =  getIntent().getStringExtra("map");
@@ -320,7 +320,7 @@ public class MatchDetails extends AppCompatActivity {
 
         perKillText.setText(String.valueOf(perKill) + " TK");
 
-        participantsRecycler = findViewById(ResourceIds.ViewIds.participantsRecycler);
+        participantsRecycler = findViewById(R.id.participantsRecycler);
         participantsRecycler.setLayoutManager(new LinearLayoutManager(this));
         participantAdapter = new ParticipantAdapter(participants);
         participantsRecycler.setHasFixedSize(true);

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import org.json.JSONObject;
 
@@ -184,18 +184,18 @@ public class MyProfileSection extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        setContentView(ResourceIds.ColorIds.activityMyProfileSection);
+        setContentView(R.layout.activity_my_profile_section);
 
-        usernameInput = findViewById(ResourceIds.ViewIds.usernameInput);
-        phoneInput = findViewById(ResourceIds.ViewIds.phoneInput);
-        emailInput = findViewById(ResourceIds.ViewIds.emailInput);
+        usernameInput = findViewById(R.id.usernameInput);
+        phoneInput = findViewById(R.id.phoneInput);
+        emailInput = findViewById(R.id.emailInput);
 
-        currentPasswordInput = findViewById(ResourceIds.ViewIds.currentPasswordInput);
-        newPasswordInput = findViewById(ResourceIds.ViewIds.newPasswordInput);
-        confirmPasswordInput = findViewById(ResourceIds.ViewIds.confirmPasswordInput);
+        currentPasswordInput = findViewById(R.id.currentPasswordInput);
+        newPasswordInput = findViewById(R.id.newPasswordInput);
+        confirmPasswordInput = findViewById(R.id.confirmPasswordInput);
 
-        saveButton = findViewById(ResourceIds.ViewIds.saveButton);
-        changePasswordButton = findViewById(ResourceIds.ViewIds.changePasswordButton);
+        saveButton = findViewById(R.id.saveButton);
+        changePasswordButton = findViewById(R.id.changePasswordButton);
 
         prefs = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
 

@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -64,8 +64,8 @@ public class SeeResultView extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.activity_see_result_view);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.main), (v, insets) -> {
+        setContentView(R.layout.activity_see_result_view);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -78,7 +78,7 @@ public class SeeResultView extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        backIcon = findViewById(ResourceIds.ViewIds.back_icon);
+        backIcon = findViewById(R.id.back_icon);
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,11 +97,11 @@ public class SeeResultView extends AppCompatActivity {
         matchTime = getIntent().getStringExtra("time");
         matchDate = getIntent().getStringExtra("date");
 
-        titleView = findViewById(ResourceIds.ViewIds.match_title);
-        dateTimeView = findViewById(ResourceIds.ViewIds.match_date_time);
-        winPrizeView = findViewById(ResourceIds.ViewIds.win_prize);
-        perKillView = findViewById(ResourceIds.ViewIds.per_kill);
-        entryFeeView = findViewById(ResourceIds.ViewIds.entry_fee);
+        titleView = findViewById(R.id.match_title);
+        dateTimeView = findViewById(R.id.match_date_time);
+        winPrizeView = findViewById(R.id.win_prize);
+        perKillView = findViewById(R.id.per_kill);
+        entryFeeView = findViewById(R.id.entry_fee);
 
         titleView.setText(matchTitle);
         dateTimeView.setText("Organised on " + matchDate + " at " + matchTime);
@@ -109,8 +109,8 @@ public class SeeResultView extends AppCompatActivity {
         perKillView.setText(String.valueOf(perKill) + " TK");
         entryFeeView.setText(String.valueOf(entryFee) + " TK");
 
-        winnersList = findViewById(ResourceIds.ViewIds.winners_list);
-        participantsList = findViewById(ResourceIds.ViewIds.participants_list);
+        winnersList = findViewById(R.id.winners_list);
+        participantsList = findViewById(R.id.participants_list);
 
         winnersList.setLayoutManager(new LinearLayoutManager(this));
         participantsList.setLayoutManager(new LinearLayoutManager(this));

@@ -16,7 +16,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -43,8 +43,8 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.activity_splash_screen);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.main), (v, insets) -> {
+        setContentView(R.layout.activity_splash_screen);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -143,7 +143,7 @@ public class SplashScreen extends AppCompatActivity {
                 boolean appMaintenance = updateInfo.optBoolean("appmaintenance", false);
                 String appMessage = updateInfo.optString("message");
                 String entryDate = updateInfo.optString("timeanddate");
-                String currentAppVersion = getString(ResourceIds.StringIds.app_version);
+                String currentAppVersion = getString(R.string.app_version);
 
                 // Maintenance wins over a version mismatch; the download screen is only considered
                 // when maintenance is off.

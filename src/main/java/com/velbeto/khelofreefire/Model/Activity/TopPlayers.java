@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ResourceIds;
+import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -43,14 +43,14 @@ public class TopPlayers extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(ResourceIds.LayoutIds.activity_top_players);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.main), (v, insets) -> {
+        setContentView(R.layout.activity_top_players);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
-        topPlayersList = findViewById(ResourceIds.ViewIds.top_players_list);;
+        topPlayersList = findViewById(R.id.top_players_list);;
 
         topPlayersList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this list instance, so the response handler refills it in place before

@@ -1,0 +1,20 @@
+package w4;
+
+import java.util.List;
+
+import adapters.RowAdapter;
+import y4.Participant;
+
+/** One row per participant of a match: name, kills, won amount and status. */
+public class ParticipantAdapter extends RowAdapter<Participant> {
+
+    public ParticipantAdapter(List<Participant> items) {
+        super(items);
+    }
+
+    @Override
+    protected void bind(RowHolder holder, Participant item, int position) {
+        holder.title.setText(item.username);
+        holder.detail.setText("Kills: " + item.kills + " · Won: " + item.wonAmount + " TK · " + item.status);
+    }
+}
