@@ -110,6 +110,21 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void aFailedBanCheckStaysOnTheSplashWithAToast() {
+        String key = System.getProperty("api.key");
+        System.setProperty("api.key", "not-the-key");
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            waitForToast("Network error. Please try again.");
+            Host.idle(300);
+            assertFalse(splash.isFinishing());
+            assertNull(nextStarted());
+        } finally {
+            System.setProperty("api.key", key);
+        }
+    }
+
+    @Test
     public void loginStoresThePrefsAndOpensHome() {
         LoginPage login = open(LoginPage.class, intent(LoginPage.class));
         type(login, R.id.usernameInput, "rahim");
