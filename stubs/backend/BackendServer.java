@@ -6,10 +6,8 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -157,13 +155,7 @@ public final class BackendServer {
 
     /** The JSON object body (empty if there is none), plus a GET request's query parameters. */
     private static JSONObject readRequest(HttpExchange ex) throws Exception {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        InputStream in = ex.getRequestBody();
-        byte[] chunk = new byte[4096];
-        for (int n; (n = in.read(chunk)) != -1; ) {
-            buf.write(chunk, 0, n);
-        }
-        String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JSONObject request = new JSONObject();
         try {
             request = text.startsWith("{") ? new JSONObject(text) : request;
@@ -351,11 +343,12 @@ public final class BackendServer {
         JSONArray winners = new JSONArray();
         JSONArray all = new JSONArray();
         for (JSONObject p : list(match, "participants")) {
+            boolean winner = p.optInt("winner") == 1;
             JSONObject row = obj("user_id", p.optInt("user_id"), "player_name", p.optString("player_name"),
                     "wonamount", p.optInt("wonamount"), "totalkill", p.optInt("totalkill"),
-                    "status", p.optString("status"), "winner", p.optInt("winner") == 1 ? 1 : 0);
+                    "status", p.optString("status"), "winner", winner ? 1 : 0);
             all.put(row);
-            if (p.optInt("winner") == 1) {
+            if (winner) {
                 winners.put(row);
             }
         }
