@@ -183,8 +183,12 @@ public final class BackendServer {
         return obj("success", true);
     }
 
+    /** The published update info; success alone when the data holds none. */
     private JSONObject appUpdate() throws Exception {
-        JSONObject u = object("update_info");
+        JSONObject u = data.optJSONObject("update_info");
+        if (u == null) {
+            return obj("success", true);
+        }
         JSONObject info = obj("applink", url() + DOWNLOAD_PATH, "changes", u.optString("changes"),
                 "appversion", u.optString("appversion"), "appmaintenance", u.optBoolean("appmaintenance"),
                 "message", u.optString("message"), "timeanddate", u.optString("timeanddate"));

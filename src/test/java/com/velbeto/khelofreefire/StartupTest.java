@@ -61,6 +61,16 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void splashGoesOnToLoginWhenTheServerPublishesNoUpdateInfo() throws Exception {
+        Object update = server.data().remove("update_info");
+        try {
+            assertTrue(startApp() instanceof LoginPage);
+        } finally {
+            server.data().put("update_info", update);
+        }
+    }
+
+    @Test
     public void splashOpensMaintenanceWithTheServersMessage() throws Exception {
         JSONObject update = server.data().getJSONObject("update_info");
         update.put("appmaintenance", true);

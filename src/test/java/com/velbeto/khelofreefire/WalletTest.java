@@ -127,6 +127,33 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void aTypeChosenWhileAnotherLoadsShowsOnlyItsOwnRows() {
+        signedIn(1, "rahim123");
+        AllTransactionView history = open(AllTransactionView.class, intent(AllTransactionView.class));
+        history.findViewById(R.id.chipAddMoney).performClick();
+        history.findViewById(R.id.chipJoined).performClick();
+        waitUntil(() -> history.historyItems.size() >= 3);
+        Host.idle(300);
+        assertEquals(3, history.historyItems.size());
+        assertTrue(history.historyItems.get(0).txnId.startsWith("ME"));
+    }
+
+    @Test
+    public void aFailedHistoryLoadHidesTheSpinner() {
+        signedIn(1, "rahim123");
+        AllTransactionView history = open(AllTransactionView.class, intent(AllTransactionView.class));
+        String online = System.getProperty("website.url");
+        System.setProperty("website.url", "http://localhost:1");
+        try {
+            click(history, R.id.chipAddMoney);
+            waitForToast("Error loading history. Please check your network.");
+        } finally {
+            System.setProperty("website.url", online);
+        }
+        assertEquals(View.GONE, history.loadingLayout.getVisibility());
+    }
+
+    @Test
     public void aTypeWithoutRowsSaysNoHistoryFound() {
         signedIn(1, "rahim123");
         AllTransactionView history = open(AllTransactionView.class, intent(AllTransactionView.class));

@@ -114,6 +114,7 @@ public class AllTransactionView extends AppCompatActivity {
     }
 
     private void onFilterChanged(ChipGroup group, int checkedId) {
+        VolleyRequests.getQueue(this).cancelAll(this); // the previous type's answer must not reach the new list
         historyItems.clear();
         historyAdapter.notifyDataSetChanged();
         loading = false;
@@ -198,6 +199,7 @@ public class AllTransactionView extends AppCompatActivity {
                 },
                 error -> {
                     loading = false;
+                    currentPage = page - 1; // the failed page is fetched again on the next scroll
 
 
                     // handle network/server error
@@ -217,6 +219,7 @@ public class AllTransactionView extends AppCompatActivity {
             }
         };
 
+        request.setTag(this);
         VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
@@ -241,12 +244,14 @@ public class AllTransactionView extends AppCompatActivity {
             }
 
         } else {
+            loadingLayout.setVisibility(View.GONE);
             Toast.makeText(AllTransactionView.this, "Failed to load history", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void handleHistoryError(VolleyError error) {
         loading = false;
+        loadingLayout.setVisibility(View.GONE);
 
         // Show user-friendly message
         Toast.makeText(this, "Error loading history. Please check your network.", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,37 +91,45 @@ public class DownloadNewActivity extends AppCompatActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> progressDialog.dismiss());
+                runOnUiThread(() -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(DownloadNewActivity.this, "Download failed. Please check your network.", Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    InputStream inputStream = response.body().byteStream();
-                    FileOutputStream outputStream = new FileOutputStream(destinationPath);
+                    try (InputStream inputStream = response.body().byteStream();
+                         FileOutputStream outputStream = new FileOutputStream(destinationPath)) {
 
-                    byte[] buffer = new byte[4096];
-                    int bytesRead;
-                    long totalBytes = response.body().contentLength();
-                    long downloadedBytes = 0;
+                        byte[] buffer = new byte[4096];
+                        int bytesRead;
+                        long totalBytes = response.body().contentLength();
+                        long downloadedBytes = 0;
 
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        downloadedBytes += bytesRead;
-                        outputStream.write(buffer, 0, bytesRead);
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            downloadedBytes += bytesRead;
+                            outputStream.write(buffer, 0, bytesRead);
 
-                        int progress = (int) ((downloadedBytes * 100) / totalBytes);
-                        runOnUiThread(() -> progressDialog.setProgress(progress));
+                            if (totalBytes > 0) { // -1 when the server sends no length
+                                int progress = (int) ((downloadedBytes * 100) / totalBytes);
+                                runOnUiThread(() -> progressDialog.setProgress(progress));
+                            }
+                        }
+
+                        outputStream.flush();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
                     }
-
-                    outputStream.flush();
-                    outputStream.close();
-                    inputStream.close();
 
                     runOnUiThread(() -> {
                         progressDialog.dismiss();
                         onDownloadComplete(destinationPath);
                     });
                 } else {
+                    response.close();
                     runOnUiThread(() -> progressDialog.dismiss());
                 }
             }

@@ -21,9 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
+
+import network.VolleyRequests;
 
 import resources.R;
 
@@ -52,6 +53,7 @@ public class MatchActivity extends AppCompatActivity {
     public MatchAdapter matchAdapter;
 
     public boolean loading = false;
+    public boolean lastPageLoaded = false;
     public int page = 1;
     public final int pageSize = 20;   // fetch 20 at a time
     public long lastLoadTime = 0;
@@ -83,7 +85,7 @@ public class MatchActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
 
@@ -97,6 +99,7 @@ public class MatchActivity extends AppCompatActivity {
             {
                 Toast.makeText(this, "No More Matches to load", Toast.LENGTH_SHORT).show();
                 loading = false;
+                lastPageLoaded = true;
                 loadingLayout.setVisibility(View.GONE);
             }
             else {
@@ -132,6 +135,8 @@ public class MatchActivity extends AppCompatActivity {
         Toast.makeText(this, "Network error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
 
         loading = false;
+        loadingLayout.setVisibility(View.GONE);
+        page--; // the failed page is fetched again on the next scroll
     }
 
 
@@ -214,7 +219,7 @@ public class MatchActivity extends AppCompatActivity {
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
                 LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
-                if (lm == null || loading) return;
+                if (lm == null || loading || lastPageLoaded) return;
                 int visible = lm.getChildCount();
                 int total   = lm.getItemCount();
                 int first   = lm.findFirstVisibleItemPosition();

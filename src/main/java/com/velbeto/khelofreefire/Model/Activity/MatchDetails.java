@@ -21,9 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
+
+import network.VolleyRequests;
 
 import resources.R;
 
@@ -156,7 +157,7 @@ public class MatchDetails extends AppCompatActivity {
         };
 
         // Add it to a Volley request queue
-        Volley.newRequestQueue(this).add(request);
+        VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
     private void fetchParticipants(int matchno) {
@@ -193,7 +194,7 @@ public class MatchDetails extends AppCompatActivity {
         };
 
             // Add it to a Volley request queue
-            Volley.newRequestQueue(this).add(request);
+            VolleyRequests.getInstance(this).addToRequestQueue(request);
         }
 
     private void onRulesLoaded(JSONObject response) {

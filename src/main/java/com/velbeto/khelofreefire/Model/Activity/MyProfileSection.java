@@ -13,10 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
+
+import network.VolleyRequests;
 
 import resources.R;
 
@@ -65,7 +66,7 @@ public class MyProfileSection extends AppCompatActivity {
                     error -> onProfileError(pd, error)
             );
 
-            Volley.newRequestQueue(this).add(req);
+            VolleyRequests.getInstance(this).addToRequestQueue(req);
 
         } catch (Exception e) {
             pd.dismiss();
@@ -135,7 +136,7 @@ public class MyProfileSection extends AppCompatActivity {
                     error -> onPasswordError(pd, error)
             );
 
-            Volley.newRequestQueue(this).add(req);
+            VolleyRequests.getInstance(this).addToRequestQueue(req);
 
         } catch (Exception e) {
             pd.dismiss();

@@ -132,8 +132,8 @@ public class SplashScreen extends AppCompatActivity {
 
     private void onUpdateResponse(JSONObject response) {
         new StringBuilder().append("Response from checkForUpdate: ").append(response.toString()); // debug message, not logged
-        // A missing or false "success" skips the update logic and continues to the token check,
-        // the same as a network failure.
+        // A missing or false "success", or no update info, skips the update logic and continues to
+        // the token check, the same as a network failure.
         if (response.optBoolean("success", false)) {
             JSONObject updateInfo = response.optJSONObject("update_info");
             if (updateInfo != null) {
@@ -154,6 +154,8 @@ public class SplashScreen extends AppCompatActivity {
                 } else {
                     checkRememberedToken();
                 }
+            } else {
+                checkRememberedToken();
             }
         } else {
             checkRememberedToken();
