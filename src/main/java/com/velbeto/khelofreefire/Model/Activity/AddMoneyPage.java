@@ -1,7 +1,6 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
 import network.VolleyRequests;
-import network.JsonGetRequest;
 
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -24,6 +23,7 @@ import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velbeto.encryptlib.StringEncryptionUtil;
@@ -321,7 +321,7 @@ public class AddMoneyPage extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        JsonGetRequest service = new JsonGetRequest(Request.Method.POST, addMoneyAutoUrl, params,
+        JsonObjectRequest service = new JsonObjectRequest(Request.Method.POST, addMoneyAutoUrl, params,
                 // Success Listener
                 this::handleVerifyResponse,
                 // Error Listener
@@ -391,7 +391,7 @@ public class AddMoneyPage extends AppCompatActivity {
             return;
         }
 
-        JsonGetRequest request = new JsonGetRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 params,

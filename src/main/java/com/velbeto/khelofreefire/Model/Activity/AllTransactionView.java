@@ -1,7 +1,6 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
 import network.VolleyRequests;
-import network.JsonGetRequest;
 
 import adapters.HistoryAdapter;
 
@@ -25,6 +24,7 @@ import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.velbeto.encryptlib.StringEncryptionUtil;
@@ -187,7 +187,7 @@ public class AllTransactionView extends AppCompatActivity {
             return;
         }
 
-        JsonGetRequest request = new JsonGetRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 params,

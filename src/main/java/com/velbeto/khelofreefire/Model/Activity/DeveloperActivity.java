@@ -1,6 +1,5 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import network.JsonGetRequest;
 import network.VolleyRequests;
 
 import resources.R;
@@ -17,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
@@ -48,7 +48,7 @@ public class DeveloperActivity extends AppCompatActivity {
     }
 
     private void loadDeveloperInfo() {
-        JsonGetRequest request = new JsonGetRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET,
                 developersUrl,
                 null,

@@ -1,6 +1,5 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import network.JsonGetRequest;
 import network.VolleyRequests;
 
 import android.content.Intent;
@@ -19,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import resources.R;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
@@ -74,7 +74,7 @@ public class LoginPage extends AppCompatActivity {
             return;
         }
 
-        JsonGetRequest request = new JsonGetRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.POST,
                 StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/login.php",
                 body,

@@ -1,6 +1,5 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import network.JsonGetRequest;
 import network.VolleyRequests;
 
 import android.annotation.SuppressLint;
@@ -25,6 +24,7 @@ import resources.R;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
@@ -129,7 +129,7 @@ public class SeeResultView extends AppCompatActivity {
 
     private void fetchResults(int matchNo) {
         String url = resultUrl + matchNo;
-        JsonGetRequest jsonObjectRequest = new JsonGetRequest(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 url,
                 null,

@@ -1,6 +1,5 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import network.JsonGetRequest;
 import network.VolleyRequests;
 
 import android.content.Intent;
@@ -20,6 +19,7 @@ import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
@@ -70,7 +70,7 @@ public class SplashScreen extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        JsonGetRequest jsonObjectRequest = new JsonGetRequest(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
                 checkBanUrl,
                 jsonBody,
@@ -113,7 +113,7 @@ public class SplashScreen extends AppCompatActivity {
     //Check Update & Maintenance
     private void checkForUpdate() {
         final String updateApi = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/get_app_update.php";
-        JsonGetRequest jsonObjectRequest = new JsonGetRequest(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 updateApi,
                 null,
@@ -255,7 +255,7 @@ public class SplashScreen extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        JsonGetRequest jsonObjectRequest = new JsonGetRequest(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
                 params,

@@ -1,6 +1,5 @@
 package com.velbeto.khelofreefire.Model.Activity;
 
-import network.JsonGetRequest;
 import network.VolleyRequests;
 
 import android.os.Bundle;
@@ -18,6 +17,7 @@ import resources.R;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.velbeto.encryptlib.StringEncryptionUtil;
 import com.velbeto.khelofreefire.Model.Model.NativeUtils;
 
@@ -60,7 +60,7 @@ public class TopPlayers extends AppCompatActivity {
         fetchTopPlayers();
     }
     private void fetchTopPlayers() {
-        JsonGetRequest jsonObjectRequest = new JsonGetRequest(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 topUsersUrl,
                 null,
