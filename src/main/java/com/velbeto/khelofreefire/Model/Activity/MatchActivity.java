@@ -36,9 +36,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v4.Match;
+import adapters.MatchAdapter;
 
-import w4.MatchAdapter;
+import models.Match;
 
 public class MatchActivity extends AppCompatActivity {
 

@@ -36,10 +36,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w4.ParticipantAdapter;
+import adapters.ParticipantAdapter;
 
-import y4.Participant;
-import y4.Rule;
+import models.Participant;
+import models.Rule;
 
 public class MatchDetails extends AppCompatActivity {
 

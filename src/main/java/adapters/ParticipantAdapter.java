@@ -1,9 +1,8 @@
-package w4;
+package adapters;
 
 import java.util.List;
 
-import adapters.RowAdapter;
-import y4.Participant;
+import models.Participant;
 
 /** One row per participant of a match: name, kills, won amount and status. */
 public class ParticipantAdapter extends RowAdapter<Participant> {

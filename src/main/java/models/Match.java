@@ -1,4 +1,4 @@
-package v4;
+package models;
 
 import org.json.JSONObject;
 

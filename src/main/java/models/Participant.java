@@ -1,4 +1,4 @@
-package y4;
+package models;
 
 /** A player who joined a match. */
 public class Participant {

@@ -1,4 +1,4 @@
-package w4;
+package adapters;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +7,7 @@ import com.velbeto.khelofreefire.Model.Activity.MatchDetails;
 
 import java.util.List;
 
-import adapters.RowAdapter;
-import v4.Match;
+import models.Match;
 
 /** The matches of one game type; tapping a match opens its details. */
 public class MatchAdapter extends RowAdapter<Match> {

@@ -1,4 +1,4 @@
-package y4;
+package models;
 
 /** One rule of a game type. */
 public class Rule {
