@@ -54,7 +54,7 @@ public class AllTransactionView extends AppCompatActivity {
     public TextView emptyText;
     public int currentPage = 1;
     public final int pageSize = 10;
-    public boolean loading = false;;
+    public boolean loading = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,7 +138,7 @@ public class AllTransactionView extends AppCompatActivity {
         }
     }
     private void bindFilterListener(){
-        chipGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));;
+        chipGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));
     }
 
 

@@ -117,10 +117,6 @@ public class MatchActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (e.getMessage() != null) {
-                String errorMessage = new String(e.getMessage());
-                new StringBuilder().append("Error Response: ").append(errorMessage);
-            }
             Toast.makeText(this, "Error parsing data", Toast.LENGTH_SHORT).show();
         } finally {
             loading = false;
@@ -131,7 +127,6 @@ public class MatchActivity extends AppCompatActivity {
     private void onMatchesError(VolleyError error) {
 
         error.printStackTrace();
-        new StringBuilder().append("Error: ").append(error.getMessage());
         Toast.makeText(this, "Network error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
 
         loading = false;
@@ -154,8 +149,7 @@ public class MatchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_match);
 
 
-        final View f  = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(f,MatchActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), MatchActivity::applyWindowInsets);
 
         matchType = getIntent().getStringExtra("type");
 

@@ -124,9 +124,7 @@ public class MatchDetails extends AppCompatActivity {
     }
 
     private void fetchRules(String matchtype) {
-        String BASE_URL = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/get_rules.php";
-
-        String url = BASE_URL;
+        String url = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/get_rules.php";
 
         // Build the JSON body
         JSONObject postData = new JSONObject();
@@ -161,9 +159,7 @@ public class MatchDetails extends AppCompatActivity {
     }
 
     private void fetchParticipants(int matchno) {
-        String BASE_URL = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/get_participants.php";
-
-        String url = BASE_URL;
+        String url = StringEncryptionUtil.decrypt(NativeUtils.getWebsiteURL()) + "/get_participants.php";
 
         // Build the JSON body
         JSONObject postData = new JSONObject();
@@ -217,7 +213,6 @@ public class MatchDetails extends AppCompatActivity {
 
     private void onRulesError(VolleyError error) {
 
-        new StringBuilder().append("Network Error: ").append(error.toString());
         Toast.makeText(this,
                 "Failed to load rules. Check your connection.",
                 Toast.LENGTH_SHORT).show();
@@ -243,7 +238,6 @@ public class MatchDetails extends AppCompatActivity {
 
     private void onParticipantsError(VolleyError error) {
 
-        new StringBuilder().append("Network Error: ").append(error.toString());
         Toast.makeText(this,
                 "Failed to load participants. Check your connection.",
                 Toast.LENGTH_SHORT).show();
@@ -264,8 +258,7 @@ public class MatchDetails extends AppCompatActivity {
 
         setContentView(R.layout.activity_match_details);
 
-        final View f  = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(f,MatchDetails::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), MatchDetails::applyWindowInsets);
 
         rulesText = findViewById(R.id.rulesText);
         rulesLayout = findViewById(R.id.rulesLayout);

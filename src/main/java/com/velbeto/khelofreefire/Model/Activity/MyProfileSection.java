@@ -96,7 +96,6 @@ public class MyProfileSection extends AppCompatActivity {
 
     private void onProfileError(ProgressDialog pd, VolleyError error) {
         pd.dismiss();
-        new StringBuilder().append("Error: ").append(error.toString());
         Toast.makeText(this, "Failed to load profile", Toast.LENGTH_SHORT).show();
     }
 
@@ -161,7 +160,6 @@ public class MyProfileSection extends AppCompatActivity {
 
     private void onPasswordError(ProgressDialog pd, VolleyError error) {
         pd.dismiss();
-        new StringBuilder().append("Error: ").append(error.toString());
         Toast.makeText(this, "Failed to update password", Toast.LENGTH_SHORT).show();
     }
 

@@ -88,7 +88,6 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void onBanCheckResponse(JSONObject response) {
-        new StringBuilder().append("Response from checkBanDevices: ").append(response.toString()); // debug message, not logged
         // The default is true, so a response without "success" counts as not banned. Only an
         // explicit false stops the app.
         if (!response.optBoolean("success", true)) {
@@ -105,7 +104,6 @@ public class SplashScreen extends AppCompatActivity {
      * toast.
      */
     private void onBanCheckError(VolleyError error) {
-        new StringBuilder().append("Network Error in checkBanDevices: ").append(error.getMessage()); // debug message, not logged
         Toast.makeText(this, "Network error. Please try again.", Toast.LENGTH_SHORT).show();
     }
     //-------------------------END-----------------------------//
@@ -131,7 +129,6 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void onUpdateResponse(JSONObject response) {
-        new StringBuilder().append("Response from checkForUpdate: ").append(response.toString()); // debug message, not logged
         // A missing or false "success", or no update info, skips the update logic and continues to
         // the token check, the same as a network failure.
         if (response.optBoolean("success", false)) {
@@ -163,7 +160,6 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void onUpdateError(VolleyError error) {
-        new StringBuilder().append("Error fetching update info: ").append(error.getMessage()); // debug message, not logged
         // Failing to fetch update info never blocks startup; the app continues to the token check.
         checkRememberedToken();
     }
@@ -197,7 +193,6 @@ public class SplashScreen extends AppCompatActivity {
         boolean rememberMe = prefs.getBoolean("remember_me", false);
         if (rememberMe) {
             String savedToken = prefs.getString("token", null);
-            new StringBuilder().append("Token from SharedPreferences: ").append(savedToken); // debug message, not logged
             if (savedToken != null) {
                 validateToken(savedToken);
             } else {
@@ -211,7 +206,6 @@ public class SplashScreen extends AppCompatActivity {
 
     //After Validate Token
     private void onValidateTokenResponse(JSONObject response) {
-        new StringBuilder().append("Response from validateToken: ").append(response.toString()); // debug message, not logged
         // A missing "valid" field counts as invalid.
         if (response.optBoolean("valid", false)) {
             openMain();
@@ -221,7 +215,6 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void onValidateTokenError(VolleyError error) {
-        new StringBuilder().append("Error in validateToken: ").append(error.getMessage()); // debug message, not logged
         // Any validation error, including a network failure, sends the user to login instead of
         // retrying.
         openLogin();
@@ -244,8 +237,6 @@ public class SplashScreen extends AppCompatActivity {
 
     //Validate Token
     private void validateToken(String token) {
-        new StringBuilder().append("validateToken started with token: ").append(token); // debug message, not logged
-        String url = validateTokenUrl;
         JSONObject params = new JSONObject();
         try {
             params.put("token", token);
@@ -257,7 +248,7 @@ public class SplashScreen extends AppCompatActivity {
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
-                url,
+                validateTokenUrl,
                 params,
                 response -> onValidateTokenResponse(response), error -> onValidateTokenError(error)) {
             @Override

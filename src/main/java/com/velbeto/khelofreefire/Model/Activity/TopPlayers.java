@@ -50,7 +50,7 @@ public class TopPlayers extends AppCompatActivity {
             return insets;
         });
 
-        topPlayersList = findViewById(R.id.top_players_list);;
+        topPlayersList = findViewById(R.id.top_players_list);
 
         topPlayersList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this list instance, so the response handler refills it in place before
@@ -80,7 +80,6 @@ public class TopPlayers extends AppCompatActivity {
 
     private void onTopPlayersResponse(JSONObject response) {
         try {
-            new StringBuilder().append("Response: ").append(response.toString()); // debug message, not logged
             // A response without "success" is treated as a failure, and the server's "message" is
             // shown when present.
             if (response.optBoolean("success", false)) {
@@ -101,7 +100,6 @@ public class TopPlayers extends AppCompatActivity {
                         // Create TopUser object and add to the list
                         topUsers.add(new TopUser(username, amountWon));
                     }
-                    new StringBuilder().append("Parsed Users: ").append(topUsers.size()); // debug message, not logged
                     topPlayersAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(this, "No users found", Toast.LENGTH_SHORT).show();
@@ -110,13 +108,11 @@ public class TopPlayers extends AppCompatActivity {
                 Toast.makeText(this, response.optString("message", "Failed to fetch data"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error parsing response: ").append(e.getMessage()); // debug message, not logged
             Toast.makeText(this, "Error parsing response: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void onTopPlayersError(VolleyError error) {
-        new StringBuilder().append("Network error: ").append(error.getMessage()); // debug message, not logged
         Toast.makeText(this, "Network error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
