@@ -17,5 +17,5 @@ public interface PaymentStore {
     void save(PaymentEntity entity);
 
     @Query("SELECT * FROM payment_details LIMIT 1")
-    LiveData<PaymentEntity> getApi();
+    LiveData<PaymentEntity> getPaymentDetails();
 }

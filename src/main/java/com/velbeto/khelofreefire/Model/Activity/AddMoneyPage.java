@@ -220,7 +220,7 @@ public class AddMoneyPage extends AppCompatActivity {
         });
 
 
-        paymentStore.getApi().observe(AddMoneyPage.this, new Observer<PaymentEntity>() {
+        paymentStore.getPaymentDetails().observe(AddMoneyPage.this, new Observer<PaymentEntity>() {
             @Override
             public void onChanged(PaymentEntity entity) {
                 if (entity != null) {
@@ -321,7 +321,7 @@ public class AddMoneyPage extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        JsonObjectRequest service = new JsonObjectRequest(Request.Method.POST, addMoneyAutoUrl, params,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, addMoneyAutoUrl, params,
                 // Success Listener
                 this::handleVerifyResponse,
                 // Error Listener
@@ -337,7 +337,7 @@ public class AddMoneyPage extends AppCompatActivity {
             }
         };
 
-        VolleyRequests.getInstance(this).addToRequestQueue(service);
+        VolleyRequests.getInstance(this).addToRequestQueue(request);
     }
 
     // handle response

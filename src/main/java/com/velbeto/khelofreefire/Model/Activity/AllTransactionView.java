@@ -100,10 +100,10 @@ public class AllTransactionView extends AppCompatActivity {
                 String status = obj.optString("status");
                 String timeanddate = obj.optString("timeanddate");
                 String method = obj.optString("method");
-                String getMobileNumber = obj.optString("mobilenumber");
+                String mobileNumber = obj.optString("mobilenumber");
 
                 // Create HistoryItem object and add it to the list
-                HistoryItem item = new HistoryItem(amount,timeanddate, status,method,txnId,transactionType,getMobileNumber);
+                HistoryItem item = new HistoryItem(amount,timeanddate, status,method,txnId,transactionType,mobileNumber);
                 historyItems.add(item);
 
 

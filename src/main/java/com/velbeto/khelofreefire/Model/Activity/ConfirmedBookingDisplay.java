@@ -65,8 +65,8 @@ public class ConfirmedBookingDisplay extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent k = new Intent(ConfirmedBookingDisplay.this,MainActivity.class);
-                startActivity(k);
+                Intent intent = new Intent(ConfirmedBookingDisplay.this,MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         });

@@ -198,10 +198,10 @@ public class MatchDetails extends AppCompatActivity {
         boolean success = response.optBoolean("success", false);
         if (success) {
             // Get rules array
-            JSONArray participantsArray = response.optJSONArray("rules");
-            if (participantsArray != null) {
+            JSONArray rulesArray = response.optJSONArray("rules");
+            if (rulesArray != null) {
                 rulesLoadingLayout.setVisibility(View.GONE);
-                showRules(participantsArray);
+                showRules(rulesArray);
             }
         } else {
             // Show error message

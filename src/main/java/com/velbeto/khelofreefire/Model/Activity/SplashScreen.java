@@ -166,9 +166,9 @@ public class SplashScreen extends AppCompatActivity {
     //---------------------------END----------------------//
 
     //Open Maintenance
-    private void openMaintenance(String response) {
+    private void openMaintenance(String message) {
         Intent intent = new Intent(SplashScreen.this, AppMaintenance.class);
-        intent.putExtra("Message", response);
+        intent.putExtra("Message", message);
         startActivity(intent);
         finish();
     }
